@@ -68,15 +68,30 @@ class emwaveTest {
 	}
 
 	@Test
-	void spinnersSetTheWave() {
+	void amplitudeSpinnerScalesTheField() {
 		start();
 		spin("Ey", 5);
 		assertEquals(5, model.vEy[0], 1e-9);
+	}
+
+	@Test
+	void phaseSpinnerTakesDegrees() {
+		start();
 		spin("Phase", 90);
 		assertEquals(Math.PI/2, model.delta, 1e-12);
+	}
+
+	@Test
+	void wavelengthSpinnerRedrawsAtOnce() {
+		start();
 		spin("Lambda", 20);
 		assertEquals(0.314, model.k, 0.001);
-		assertEquals(5*Math.cos(model.k*model.dx*10), model.vEy[10], 1e-9);
+		assertEquals(10*Math.cos(model.k*model.dx*10), model.vEy[10], 1e-9);
+	}
+
+	@Test
+	void timeStepSpinnerSetsTheStep() {
+		start();
 		spin("dt", 0.5);
 		model._stepModel();
 		assertEquals(0.5, model.t);
@@ -104,8 +119,10 @@ class emwaveTest {
 	@Test
 	void descriptionWindowShowsThePages() {
 		start();
+		int tabs = 0;
 		for (Frame frame : Frame.getFrames())
-			if (frame.isVisible() && frame.getTitle().equals("Description")) assertEquals(3, ((JTabbedPane) ((JFrame) frame).getContentPane()).getTabCount());
+			if (frame.isVisible() && frame.getTitle().equals("Description")) tabs = ((JTabbedPane) ((JFrame) frame).getContentPane()).getTabCount();
+		assertEquals(3, tabs);
 		assertEquals("./emwave_Intro 3.html", emwave._getHtmlPageClassInfo("Author", LocaleItem.getLocaleItem("es")).getLink());
 		emwave._addHtmlPageInfo("Extra", "no such language", "Extra", "./extra.html");
 		assertNull(emwave._getHtmlPageClassInfo("Extra", LocaleItem.getLocaleItem("_default_")));
