@@ -11,7 +11,10 @@ public class AppletHost implements AppletStub {
 
 	public static void main(String[] arguments) throws Exception {
 		AppletHost host = new AppletHost();
-		for (int i = 1; i < arguments.length; i++) host.parameters.put(arguments[i].split("=")[0], arguments[i].split("=", 2)[1]);
+		for (int i = 1; i < arguments.length; i++) {
+			String[] parameter = arguments[i].split("=", 2);
+			host.parameters.put(parameter[0], parameter[1]);
+		}
 		Class<?> appletClass = Class.forName(arguments[0]);
 		host.codeBase = appletClass.getProtectionDomain().getCodeSource().getLocation();
 		JApplet applet = (JApplet) appletClass.getDeclaredConstructor().newInstance();

@@ -76,8 +76,8 @@ public class ControlDrawingPanel3D extends ControlElement {
 		y -= (minimum[1]+maximum[1])/2;
 		z -= (minimum[2]+maximum[2])/2;
 		double across = x*Math.sin(alpha)+y*Math.cos(alpha);
-		double up = (y*Math.sin(alpha)-x*Math.cos(alpha))*Math.sin(beta)+z*Math.cos(beta);
-		return new Point2D.Double(component.getWidth()/2.0+scale()*across, component.getHeight()/2.0-scale()*up);
+		double up = (y*Math.sin(alpha)-x*Math.cos(alpha))*Math.sin(beta)+z*Math.cos(beta), scale = scale();
+		return new Point2D.Double(component.getWidth()/2.0+scale*across, component.getHeight()/2.0-scale*up);
 	}
 
 	private void paint3D(Graphics2D g) {
