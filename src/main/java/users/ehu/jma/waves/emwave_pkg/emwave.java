@@ -82,7 +82,7 @@ public class emwave extends Model {
 	public static Set<String> _getEjsResources() { return new HashSet<String>(); }
 
 	/**
-	 * "-_lookAndFeel" takes the next argument as its value. The decoration flags only take effect
+	 * "-_lookAndFeel" takes the next argument, if any, as its value. The decoration flags only take effect
 	 * when a look and feel is given. This method always returns true as written.
 	 */
 	public static boolean _common_initialization(String[] _arguments) {
@@ -90,7 +90,7 @@ public class emwave extends Model {
 		boolean _decorations = true;
 		if (_arguments!=null) {
 			for(int i = 0; i < _arguments.length; i++) {
-				if (_arguments[i].equals("-_lookAndFeel"))
+				if (_arguments[i].equals("-_lookAndFeel") && i+1<_arguments.length)
 					_laf = _arguments[++i];
 				else if (_arguments[i].equals("-_decorateWindows"))
 					_decorations = true;
@@ -418,7 +418,7 @@ point = (int)((xp - x1)/dx);
 if( point < 0 )
     point = 0;
   else if( point >= N )
-    point = N;
+    point = N-1;
 
 // show values at a point in the space
 xp = x1 + point*dx;

@@ -114,6 +114,10 @@ class emwaveTest {
 		model.xp = -3;
 		model._updateModel();
 		assertEquals(0, model.xp);
+		model.xp = 5;
+		model.dx = 0;
+		model._updateModel();
+		assertEquals(149, model.point);
 	}
 
 	@Test
