@@ -56,8 +56,7 @@ public abstract class ControlElement {
 		if (value.equals("true") || value.equals("false")) return Boolean.valueOf(value);
 		try {
 			if (value.startsWith("_model.")) return model.getClass().getMethod(value.substring(7, value.indexOf('('))).invoke(model);
-			try { return Double.valueOf(value); }
-			catch (NumberFormatException e) { return model.getClass().getField(value).get(model); }
+			return Character.isJavaIdentifierStart(value.charAt(0)) ? model.getClass().getField(value).get(model) : Double.valueOf(value);
 		} catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
 	}
 
