@@ -175,7 +175,7 @@ public class emwave extends Model {
 	/**
 	 * Wave number k = 2π/λ, e.g. λ = 10 gives k ≈ 0.628.
 	 */
-	public double k = 6.283185307179586/lambda; // (Double)
+	public double k = 2*Math.PI/lambda; // (Double)
 	/**
 	 * Number of sample points along x. The field arrays are allocated with this length in
 	 * _resetModel.
@@ -262,7 +262,7 @@ public class emwave extends Model {
 		Ez = 10;
 		delta = 0;
 		lambda = 10;
-		k = 6.283185307179586/lambda;
+		k = 2*Math.PI/lambda;
 		N = 150;
 		vEy = new double[N];
 		for (int i = 0; i < N; i ++) {
