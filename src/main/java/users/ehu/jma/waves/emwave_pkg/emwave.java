@@ -195,12 +195,12 @@ public class emwave extends Model {
 	public boolean showBz = false; // (Boolean)
 	public boolean showBy = false; // (Boolean)
 	public boolean showB = false; // (Boolean)
-	public double alpha = 1.2E0; // (Double)
-	public double beta = 0.5E0; // (Double)
+	public double alpha = 1.2; // (Double)
+	public double beta = 0.5; // (Double)
 	public double xmin = -2; // (Double)
 	public double xmax = 42; // (Double)
 	public double ymax = 7; // (Double)
-	public double dt = 1.0E-1; // (Double)
+	public double dt = 0.1; // (Double)
 	public double deltaDegrees = 0; // (Double)
 	/**
 	 * Field point starts mid-span: 40/2 = 20.
@@ -293,12 +293,12 @@ public class emwave extends Model {
 		showBz = false;
 		showBy = false;
 		showB = false;
-		alpha = 1.2E0;
-		beta = 0.5E0;
+		alpha = 1.2;
+		beta = 0.5;
 		xmin = -2;
 		xmax = 42;
 		ymax = 7;
-		dt = 1.0E-1;
+		dt = 0.1;
 		deltaDegrees = 0;
 		xp = x2/2;
 		yp = 0;
