@@ -32,11 +32,11 @@ public class emwaveApplet extends LauncherApplet {
 		if (getParentFrame() != null) {
 			// With a parent frame the view is built around a window named "Main". Otherwise no
 			// name or frame is passed.
-			_model = new emwave("Main",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new emwave("Main",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new emwave(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new emwave(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -48,17 +48,17 @@ public class emwaveApplet extends LauncherApplet {
 
 	@Override
 	public void _reset() {
-		((emwave) _model)._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize() {
-		((emwave) _model)._initialize();
+		_model._initialize();
 	}
 
 	@Override
 	public void stop ()  {
-		((emwave) _model)._onExit();
+		_model._onExit();
 	}
 
 }
