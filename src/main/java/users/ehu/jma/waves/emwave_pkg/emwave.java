@@ -133,20 +133,19 @@ public class emwave extends Model {
 		new emwave(_arguments);
 	}
 
-	public static javax.swing.JComponent getModelPane(String[] _arguments, javax.swing.JFrame _frame) {
+	public static JComponent getModelPane(String[] _arguments, JFrame _frame) {
 		if (!_common_initialization(_arguments)) {
 			return null;
 		}
 		// Builds the model around the given frame and hands back its "Main" window as an
 		// embeddable component.
-		final emwave model = new emwave("Main",_frame,null,null,_arguments,true);
-		return (javax.swing.JComponent) model._getView().getComponent("Main");
+		return (JComponent) new emwave("Main",_frame,null,null,_arguments,true)._getView().getComponent("Main");
 	}
 
 	public emwave() { this(null, null, null, null, null, false); }
 
 	public emwave(String[] _arguments) { this(null, null, null, null, _arguments, true); }
-	public emwave(String _simName, java.awt.Frame _frame, java.net.URL _codebase, LauncherApplet _enclosingApplet, String[] _arguments, boolean _forceControlPanel)
+	public emwave(String _simName, Frame _frame, URL _codebase, LauncherApplet _enclosingApplet, String[] _arguments, boolean _forceControlPanel)
 	{
 		__theArguments = _arguments;
 		__theApplet = _enclosingApplet;
