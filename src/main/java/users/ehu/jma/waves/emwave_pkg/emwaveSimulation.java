@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
 /**
- * This class implements the EDITOR simulation of the
+ * This class implements the EJS simulation of the
  * Electro Electromagnetic Wave.
  */
 
